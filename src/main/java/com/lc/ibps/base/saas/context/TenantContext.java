@@ -45,6 +45,7 @@ public class TenantContext {
         clearTenantRelation();
         clearTenantId();
         clearTenant();
+        clearForceTenant();
         clearForceTenantObject();
         clearTenantDsAlias();
         clearForceTenantDsAlias();
@@ -180,6 +181,20 @@ public class TenantContext {
      */
     public static void clearIgnore() {
         IGNORE_ALL.remove();
+    }
+
+    /**
+     * 强制指定租户ID
+     */
+    public static void forceTenant(String forceTenantId) {
+        FORCE_TENANT_ID.set(forceTenantId);
+    }
+
+    /**
+     * 清除强制指定的租户ID
+     */
+    public static void clearForceTenant() {
+        FORCE_TENANT_ID.remove();
     }
 
     /**
