@@ -3,6 +3,7 @@ package com.lc.ibps.base.saas.context;
 import com.lc.ibps.base.core.util.BeanUtils;
 import com.lc.ibps.base.core.util.JacksonUtil;
 import com.lc.ibps.base.core.util.string.StringUtil;
+import com.lc.ibps.base.saas.constants.TenantConstant;
 
 import java.util.Map;
 import java.util.Optional;
@@ -125,12 +126,12 @@ public class TenantContext {
     }
 
     public static String getTenantId() {
-        return Optional.ofNullable(TENANT_ID.get()).orElse("-999");
+        return Optional.ofNullable(TENANT_ID.get()).orElse(TenantConstant.DEFAULT_TENANT_ID);
     }
 
     public static String getCurrentTenantId() {
         return Optional.ofNullable(forceTenant())
-                .orElse(getTenantHeaderValue(Optional.ofNullable(getTenantId()).orElse("-999")));
+                .orElse(getTenantHeaderValue(Optional.ofNullable(getTenantId()).orElse(TenantConstant.DEFAULT_TENANT_ID)));
     }
 
 
@@ -166,7 +167,7 @@ public class TenantContext {
      * 将租户ID设置为默认租户ID
      */
     public static void setDefaultTenantId() {
-        setTenantId("-999");
+        setTenantId(TenantConstant.DEFAULT_TENANT_ID);
     }
 
     /**
