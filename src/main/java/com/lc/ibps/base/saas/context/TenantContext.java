@@ -312,9 +312,9 @@ public class TenantContext {
 
     // 请求头优先于请求参数，二者都没有时返回默认值
     public static String getTenantHeaderValue(String defaultValue) {
-        String parameter_tenantId = getRequestParameterValueByName("tenantId");
+        String parameterTenantId = getRequestParameterValueByName("tenantId");
         String tenantId = getHeader("X-Authorization-tenantid");
-        return Optional.ofNullable(Optional.ofNullable(tenantId).orElse(parameter_tenantId)).orElse(defaultValue);
+        return Optional.ofNullable(Optional.ofNullable(tenantId).orElse(parameterTenantId)).orElse(defaultValue);
     }
 
     protected static String getRequestParameterValueByName(String name) {
