@@ -260,7 +260,7 @@ public class TenantContext {
 
         Object tenantObject = forceTenantObject();
         if (BeanUtils.isNotEmpty(tenantObject)) {
-            forceTenantId = String.valueOf(((Map) JacksonUtil.getDTO(JacksonUtil.toJsonString(tenantObject), Map.class)).get("id"));
+            forceTenantId = String.valueOf(JacksonUtil.getDTO(JacksonUtil.toJsonString(tenantObject), Map.class).get("id"));
         }
 
         return forceTenantId;
@@ -306,8 +306,7 @@ public class TenantContext {
     }
 
     public static String getHeader(String name, String defaultValue) {
-        String requestValue = getHeader(name);
-        return Optional.ofNullable(requestValue).orElse(defaultValue);
+        return Optional.ofNullable(getHeader(name)).orElse(defaultValue);
     }
 
     // 请求头优先于请求参数，二者都没有时返回默认值
