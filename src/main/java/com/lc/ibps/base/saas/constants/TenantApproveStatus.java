@@ -119,9 +119,8 @@ public enum TenantApproveStatus {
 
 	public static List<TenantApproveStatus> list() {
 		// Returns a new mutable copy each call; changing it does not affect values().
-		List<TenantApproveStatus> list = new ArrayList<TenantApproveStatus>(
+		return new ArrayList<TenantApproveStatus>(
 				Arrays.asList(TenantApproveStatus.values()));
-		return list;
 	}
 
 	/**

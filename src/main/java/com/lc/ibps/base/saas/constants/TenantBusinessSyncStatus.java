@@ -117,9 +117,8 @@ public enum TenantBusinessSyncStatus {
 
 	public static List<TenantBusinessSyncStatus> list() {
 		// A fresh mutable list per call, in declaration order.
-		List<TenantBusinessSyncStatus> list = new ArrayList<TenantBusinessSyncStatus>(
+		return new ArrayList<TenantBusinessSyncStatus>(
 				Arrays.asList(TenantBusinessSyncStatus.values()));
-		return list;
 	}
 
 	/**

@@ -125,9 +125,8 @@ public enum TenantSchemaStatus {
 
 	public static List<TenantSchemaStatus> list() {
 		// Each call builds a new mutable list in declaration order.
-		List<TenantSchemaStatus> list = new ArrayList<TenantSchemaStatus>(
+		return new ArrayList<TenantSchemaStatus>(
 				Arrays.asList(TenantSchemaStatus.values()));
-		return list;
 	}
 
 	/**

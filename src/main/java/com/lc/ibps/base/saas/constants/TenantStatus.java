@@ -113,9 +113,8 @@ public enum TenantStatus {
 
 	public static List<TenantStatus> list() {
 		// A fresh mutable copy per call.
-		List<TenantStatus> list = new ArrayList<TenantStatus>(
+		return new ArrayList<TenantStatus>(
 				Arrays.asList(TenantStatus.values()));
-		return list;
 	}
 
 	/**

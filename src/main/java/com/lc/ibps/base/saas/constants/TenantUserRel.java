@@ -79,9 +79,8 @@ public enum TenantUserRel {
 
 	public static List<TenantUserRel> list() {
 		// Returns a new mutable list each call.
-		List<TenantUserRel> list = new ArrayList<TenantUserRel>(
+		return new ArrayList<TenantUserRel>(
 				Arrays.asList(TenantUserRel.values()));
-		return list;
 	}
 
 	/**

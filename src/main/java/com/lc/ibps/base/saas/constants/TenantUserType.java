@@ -81,9 +81,8 @@ public enum TenantUserType {
 
 	public static List<TenantUserType> list() {
 		// A fresh mutable list per call.
-		List<TenantUserType> list = new ArrayList<TenantUserType>(
+		return new ArrayList<TenantUserType>(
 				Arrays.asList(TenantUserType.values()));
-		return list;
 	}
 
 	/**

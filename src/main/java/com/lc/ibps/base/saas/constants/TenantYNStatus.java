@@ -85,9 +85,8 @@ public enum TenantYNStatus {
 
 	public static List<TenantYNStatus> list() {
 		// Holds all four constants, so each value appears twice.
-		List<TenantYNStatus> list = new ArrayList<TenantYNStatus>(
+		return new ArrayList<TenantYNStatus>(
 				Arrays.asList(TenantYNStatus.values()));
-		return list;
 	}
 
 	/**
